@@ -1,5 +1,6 @@
 package obnora.model;
 
+import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Comparator;
@@ -18,7 +19,7 @@ public class MethodenVergleicher implements Comparator<Method>
 	 * @param methode Die Methode, die betrachtet wird.
 	 * @return Der ganzzahlige Wert der Verzugsreihenfolge - Minimum (0): Am wichtigsten, Maximum (3): Am unwichtigsten.
 	 */
-	private int sichtbarkeitGeben(Method methode)
+	static int sichtbarkeitGeben(Member methode)
 	{
 		// A valid member has at most one of public, private and protected, so the order of these
 		// checks does not change the result.
