@@ -12,6 +12,7 @@ import javax.swing.AbstractAction;
 import javax.swing.JMenuItem;
 
 import obnora.controller.Einstellungen;
+import obnora.controller.KlassenElementeSignatur;
 import obnora.controller.KlassenElementeUML;
 import obnora.controller.Sprachmanager;
 
@@ -51,7 +52,13 @@ public class MenueEintrag extends MenuGenerator
 					// Die Einstellungen werden bei jedem Aufruf neu geladen.
 					Einstellungen einstellungen = new Einstellungen(bluej);
 					try {
-						new KlassenElementeUML(bklasse.getJavaClass(), einstellungen, sprachmanager).anzeigen();
+						Class<?> klasse = bklasse.getJavaClass();
+						if (einstellungen.signaturAnsicht()) {
+							new KlassenElementeSignatur(klasse, einstellungen, sprachmanager).anzeigen();
+						}
+						else {
+							new KlassenElementeUML(klasse, einstellungen, sprachmanager).anzeigen();
+						}
 					}
 					catch (ProjectNotOpenException e) {
 						System.out.println(e);
