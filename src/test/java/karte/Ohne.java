@@ -1,0 +1,9 @@
+package karte;
+
+/** Testklasse ohne ctxt-Datei. */
+public class Ohne
+{
+    public Ohne(String name, int zahl)
+    {
+    }
+}
