@@ -45,10 +45,11 @@ public class Anzeigefeld extends JFrame
 		getContentPane().add(karte);
 		pack();
 		setLocationByPlatform(true);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 	}
 
 	/**
-	 * F&uuml;gt ein Feld mit einer Trennlinie darüber der Karte hinzu; ein fehlendes Feld wird ausgelassen.
+	 * F&uuml;gt ein Feld mit einer Trennlinie dar&uuml;ber der Karte hinzu; ein fehlendes Feld wird ausgelassen.
 	 */
 	private void abteilHinzufuegen(JPanel karte, Box feld)
 	{
