@@ -26,6 +26,9 @@ import obnora.view.Zwischenablage;
  */
 public class KlassenElementeSignatur extends KlassenElemente {
 
+  /** Das leere Bild vor jeder Zeile, einmal auf die halbe Schriftgr&ouml;&szlig;e skaliert. */
+  private ImageIcon leeresIcon;
+
   /**
    * Erzeugt in dieser Klasse die Obnora als Signatur-Bildschirmausgabe.
    * 
@@ -38,6 +41,8 @@ public class KlassenElementeSignatur extends KlassenElemente {
    */
   public KlassenElementeSignatur(Class<?> klasse, Einstellungen einstellungen, Sprachmanager sprachmanager) {
     super(klasse, einstellungen, sprachmanager);
+    leeresIcon = new ImageIcon(Anzeigefeld.class.getResource("/res/images/none.gif"));
+    leeresIcon.setImage(leeresIcon.getImage().getScaledInstance(schriftgroesse / 2, schriftgroesse / 2, 0));
   }
 
   /**
@@ -122,9 +127,7 @@ public class KlassenElementeSignatur extends KlassenElemente {
    * Bild h&auml;lt die Zeilen wie in der UML-Darstellung b&uuml;ndig.
    */
   private void zeileHinzufuegen(Box feld, String text, String kommentar) {
-    ImageIcon icon = new ImageIcon(Anzeigefeld.class.getResource("/res/images/none.gif"));
-    icon.setImage(icon.getImage().getScaledInstance(schriftgroesse / 2, schriftgroesse / 2, 0));
-    JLabel zeile = new JLabel(text, icon, JLabel.CENTER);
+    JLabel zeile = new JLabel(text, leeresIcon, JLabel.CENTER);
     zeile.addMouseListener(new Zwischenablage(text));
     zeile.setFont(new Font("Helvetica", Font.PLAIN, schriftgroesse));
     zeile.setAlignmentX(JLabel.LEFT_ALIGNMENT);

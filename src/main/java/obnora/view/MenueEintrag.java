@@ -12,6 +12,7 @@ import javax.swing.AbstractAction;
 import javax.swing.JMenuItem;
 
 import obnora.controller.Einstellungen;
+import obnora.controller.KlassenElemente;
 import obnora.controller.KlassenElementeSignatur;
 import obnora.controller.KlassenElementeUML;
 import obnora.controller.Sprachmanager;
@@ -53,12 +54,10 @@ public class MenueEintrag extends MenuGenerator
 					Einstellungen einstellungen = new Einstellungen(bluej);
 					try {
 						Class<?> klasse = bklasse.getJavaClass();
-						if (einstellungen.signaturAnsicht()) {
-							new KlassenElementeSignatur(klasse, einstellungen, sprachmanager).anzeigen();
-						}
-						else {
-							new KlassenElementeUML(klasse, einstellungen, sprachmanager).anzeigen();
-						}
+						KlassenElemente elemente = einstellungen.signaturAnsicht()
+							? new KlassenElementeSignatur(klasse, einstellungen, sprachmanager)
+							: new KlassenElementeUML(klasse, einstellungen, sprachmanager);
+						elemente.anzeigen();
 					}
 					catch (ProjectNotOpenException e) {
 						System.out.println(e);
