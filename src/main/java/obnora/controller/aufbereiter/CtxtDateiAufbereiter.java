@@ -67,9 +67,8 @@ public class CtxtDateiAufbereiter {
   private void ctxtLeser(URI ctxtDatei) {
     ArrayList<String> dateispeicher = new ArrayList<String>();
     String input = "", methodenSignatur;
-    try {
-      // File(URI) accepts only absolute URIs with the file scheme.
-      BufferedReader tmpReader = new BufferedReader(new FileReader(new File(ctxtDatei)));
+    // File(URI) accepts only absolute URIs with the file scheme.
+    try (BufferedReader tmpReader = new BufferedReader(new FileReader(new File(ctxtDatei)))) {
       while ((input = tmpReader.readLine()) != null) {
         // Lines are converted before being stored and matched, so both passes see the converted
         // text.
@@ -82,7 +81,6 @@ public class CtxtDateiAufbereiter {
           namensliste.add(new CtxtInhalt(nummerGeben(input), methodenSignatur));
         }
       }
-      tmpReader.close();
 
       // By the second pass every .target entry exists, so .params and .text lines find their entry
       // wherever they stand in the file.
@@ -135,7 +133,8 @@ public class CtxtDateiAufbereiter {
    * Setzt den Kommentar aus der Zeile bei allen Eintr&auml;gen mit derselben Methodennummer.
    */
   private void kommentarSetzen(String string) {
-    String[] splitstring = string.split("=");
+    // Only the first '=' ends the key: the comment itself may contain '='.
+    String[] splitstring = string.split("=", 2);
     if (splitstring.length <= 1) {
       return;
     }

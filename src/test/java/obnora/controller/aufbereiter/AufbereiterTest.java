@@ -41,7 +41,8 @@ public class AufbereiterTest
     {
         CtxtDateiAufbereiter ctxt = new CtxtDateiAufbereiter(Tier.class.getResource("Tier.ctxt").toURI());
         assertArrayEquals(new String[] { "von", "bis" }, ctxt.parameterNamenGeben("int[][]\\ zaehlen(long,\\ long)"));
-        assertEquals("\\n\\ F\u00fcttert\\ das\\ Tier.\\n", ctxt.kommenarGeben("void\\ fuettern(String[],\\ int)"));
+        assertEquals("\\n\\ F\u00fcttert\\ das\\ Tier,\\ menge\\ =\\ Portionen.\\n",
+            ctxt.kommenarGeben("void\\ fuettern(String[],\\ int)"));
         // Eine leere params-Zeile setzt keine Namen, und ohne text-Zeile bleibt der Kommentar leer.
         assertNull(ctxt.parameterNamenGeben("String\\ nameGeben()"));
         assertEquals("", ctxt.kommenarGeben("int\\ anzahlGeben()"));
