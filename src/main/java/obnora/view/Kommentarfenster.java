@@ -52,6 +52,7 @@ public class Kommentarfenster extends JFrame implements MouseListener
 		text.setForeground(Color.blue);
 		// The comment text is two points smaller than the configured size, e.g. 14 gives 12.
 		text.setFont(new Font("Helvetica", Font.PLAIN, einstellungen.schriftgroesseGeben() - 2));
+		text.addMouseListener(this);
 		getContentPane().add(text);
 		getRootPane().setBorder(new LineBorder(Color.blue));
 	}
@@ -70,7 +71,6 @@ public class Kommentarfenster extends JFrame implements MouseListener
 		// getHeight.
 		pack();
 		positionSetzen(ereignis);
-		this.text.addMouseListener(this);
 		setVisible(true);
 	}
 	

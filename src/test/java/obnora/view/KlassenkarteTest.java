@@ -13,6 +13,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -170,7 +171,9 @@ public class KlassenkarteTest
     @Test
     public void kommentarfensterZeigtDenKommentarUndVerschwindetBeimKlick()
     {
-        druecken(zeile(karteOeffnen(Tier.class), "nameGeben()"), MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1);
+        JLabel methode = zeile(karteOeffnen(Tier.class), "nameGeben()");
+        druecken(methode, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1);
+        druecken(methode, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1);
         Kommentarfenster fenster = null;
         for (Frame offen : Frame.getFrames()) {
             if (offen instanceof Kommentarfenster && offen.isVisible()) {
@@ -179,6 +182,8 @@ public class KlassenkarteTest
         }
         JTextArea text = alle(fenster, JTextArea.class).get(0);
         assertEquals(" Gibt den Namen zur\u00fcck.\n Zweite Zeile.\n", text.getText());
+        // Jedes Anzeigen desselben Fensters meldet es nicht noch einmal als Zuh\u00f6rer an.
+        assertEquals(1, Collections.frequency(Arrays.asList(text.getMouseListeners()), fenster));
         druecken(text, MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON1);
         assertFalse(fenster.isVisible());
     }
