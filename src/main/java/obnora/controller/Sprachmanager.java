@@ -33,10 +33,9 @@ public class Sprachmanager
         {
             datei = Sprachmanager.class.getResourceAsStream(SPRACHPFAD + "english.properties");
         }
-        try
+        try (InputStreamReader leser = new InputStreamReader(datei, "UTF-8"))
         {
-            texte.load(new InputStreamReader(datei, "UTF-8"));
-            datei.close();
+            texte.load(leser);
         }
         catch (IOException e)
         {
