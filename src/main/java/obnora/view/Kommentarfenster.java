@@ -133,7 +133,7 @@ public class Kommentarfenster extends JFrame implements MouseListener
 	{
 		// The left edge of the window lines up with the left edge of the component on screen.
 		// getLocationOnScreen requires the component to be showing.
-		setLocation(xPositionBerechen(ereignis.getComponent().getLocationOnScreen().x),
+		setLocation(xPositionBerechnen(ereignis.getComponent().getLocationOnScreen().x),
 		yPositionBerechnen(ereignis.getComponent().getLocationOnScreen().y));
 	}
 	
@@ -143,7 +143,7 @@ public class Kommentarfenster extends JFrame implements MouseListener
 	 * @param xPosition Die x-Position, von der ausgegangen werden soll.
 	 * @return Die berichtigte x-Position.
 	 */
-	private int xPositionBerechen(int xPosition)
+	private int xPositionBerechnen(int xPosition)
 	{
 		Dimension bildschirmgroesse = Toolkit.getDefaultToolkit().getScreenSize();
 		// Shift left so the window ends at the right screen edge, e.g. width 1920, window 300, x

@@ -49,7 +49,7 @@ public class CtxtDateiAufbereiter {
   /**
    * Liefert den Kommentar zur Methode mit der angegebenen Signatur oder einen leeren String.
    */
-  public String kommenarGeben(String methodenSignatur) {
+  public String kommentarGeben(String methodenSignatur) {
     for (CtxtInhalt name : namensliste) {
       if (name.istMethodenSignatur(methodenSignatur)) {
         return name.kommentarGeben();

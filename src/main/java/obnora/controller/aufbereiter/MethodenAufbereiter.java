@@ -41,7 +41,7 @@ public class MethodenAufbereiter extends Aufbereiter
 		}
 		signatur += "(" + String.join(",\\ ", parametertypen) + ")";
 		parameternamen = ctxtDatei.parameterNamenGeben(signatur);
-		kommentar = ctxtDatei.kommenarGeben(signatur);
+		kommentar = ctxtDatei.kommentarGeben(signatur);
 	}
 
 	/**

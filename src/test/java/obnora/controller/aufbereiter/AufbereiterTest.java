@@ -42,10 +42,10 @@ public class AufbereiterTest
         CtxtDateiAufbereiter ctxt = new CtxtDateiAufbereiter(Tier.class.getResource("Tier.ctxt").toURI());
         assertArrayEquals(new String[] { "von", "bis" }, ctxt.parameterNamenGeben("int[][]\\ zaehlen(long,\\ long)"));
         assertEquals("\\n\\ F\u00fcttert\\ das\\ Tier,\\ menge\\ =\\ Portionen.\\n",
-            ctxt.kommenarGeben("void\\ fuettern(String[],\\ int)"));
+            ctxt.kommentarGeben("void\\ fuettern(String[],\\ int)"));
         // Eine leere params-Zeile setzt keine Namen, und ohne text-Zeile bleibt der Kommentar leer.
         assertNull(ctxt.parameterNamenGeben("String\\ nameGeben()"));
-        assertEquals("", ctxt.kommenarGeben("int\\ anzahlGeben()"));
+        assertEquals("", ctxt.kommentarGeben("int\\ anzahlGeben()"));
 
         CtxtDateiAufbereiter fehlt = new CtxtDateiAufbereiter(new File("gibt-es-nicht.ctxt").toURI());
         MethodenAufbereiter weder = new MethodenAufbereiter(Tier.class.getDeclaredMethod("fuettern", String[].class,
