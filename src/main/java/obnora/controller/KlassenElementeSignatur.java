@@ -1,6 +1,7 @@
 package obnora.controller;
 
 import java.awt.Font;
+import java.awt.Image;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -42,7 +43,8 @@ public class KlassenElementeSignatur extends KlassenElemente {
   public KlassenElementeSignatur(Class<?> klasse, Einstellungen einstellungen, Sprachmanager sprachmanager) {
     super(klasse, einstellungen, sprachmanager);
     leeresIcon = new ImageIcon(Anzeigefeld.class.getResource("/res/images/none.gif"));
-    leeresIcon.setImage(leeresIcon.getImage().getScaledInstance(schriftgroesse / 2, schriftgroesse / 2, 0));
+    leeresIcon.setImage(leeresIcon.getImage().getScaledInstance(schriftgroesse / 2, schriftgroesse / 2,
+        Image.SCALE_DEFAULT));
   }
 
   /**
@@ -82,7 +84,7 @@ public class KlassenElementeSignatur extends KlassenElemente {
     boolean wurdeHinzugefuegt = false;
     for (Constructor<?> konstruktor : klasse.getDeclaredConstructors()) {
       MethodenAufbereiter aufbereiter = new MethodenAufbereiter(konstruktor, ctxtDatei());
-      if (!einstellungen.nichtPublicMethodenAnzeigen() && aufbereiter.sichtbarkeitGeben() == 2) {
+      if (!einstellungen.nichtPublicMethodenAnzeigen() && aufbereiter.sichtbarkeitGeben() == Modifier.PRIVATE) {
         continue;
       }
       zeileHinzufuegen(methodenFeld, modifierGeben(konstruktor.getModifiers() & Modifier.constructorModifiers())
@@ -104,7 +106,7 @@ public class KlassenElementeSignatur extends KlassenElemente {
     for (Method methode : methoden) {
       MethodenAufbereiter aufbereiter = new MethodenAufbereiter(methode, ctxtDatei());
       if (aufbereiter.sichtbarkeitGeben() <= 1000
-          && (einstellungen.nichtPublicMethodenAnzeigen() || aufbereiter.sichtbarkeitGeben() == 1)) {
+          && (einstellungen.nichtPublicMethodenAnzeigen() || aufbereiter.sichtbarkeitGeben() == Modifier.PUBLIC)) {
         zeileHinzufuegen(methodenFeld, modifierGeben(methode.getModifiers() & Modifier.methodModifiers())
             + aufbereiter.rueckgabetypGeben() + " " + aufbereiter.methodenNamenGeben() + "("
             + aufbereiter.parameterGeben(true, true, true) + ")", aufbereiter.kommentarGeben());

@@ -1,10 +1,12 @@
 package obnora.controller;
 
 import java.awt.Font;
+import java.awt.Image;
 import java.awt.font.TextAttribute;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -161,10 +163,10 @@ public class KlassenElementeUML extends KlassenElemente {
     for (int i = 0; i < konstruktoren.length; i++) {
       MethodenAufbereiter aufbereiter = new MethodenAufbereiter(konstruktoren[i], ctxtDatei());
       stringausgabe = "";
-      // Only private constructors (code 2) are dropped when non-public members are off. Protected
+      // Only private constructors are dropped when non-public members are off. Protected
       // and package-private constructors stay listed, unlike the stricter check in
       // methodenHinzufuegen.
-      if(!privateMethoden && aufbereiter.sichtbarkeitGeben() == 2){
+      if(!privateMethoden && aufbereiter.sichtbarkeitGeben() == Modifier.PRIVATE){
         continue;
       }
       stringausgabe += zuschneiden(aufbereiter.methodenNamenGeben());
@@ -207,7 +209,7 @@ public class KlassenElementeUML extends KlassenElemente {
       MethodenAufbereiter aufbereiter = new MethodenAufbereiter(methoden[i], ctxtDatei());
       stringausgabe = "";
       //Nur Sichtbarkeitswerte bis 1000; nicht-public Methoden nur, wenn eingestellt
-      if (aufbereiter.sichtbarkeitGeben() <= 1000 && (nichtPublicMethodenAnzeigen || aufbereiter.sichtbarkeitGeben() == 1)) {
+      if (aufbereiter.sichtbarkeitGeben() <= 1000 && (nichtPublicMethodenAnzeigen || aufbereiter.sichtbarkeitGeben() == Modifier.PUBLIC)) {
         stringausgabe += aufbereiter.methodenNamenGeben();
         stringausgabe += "(" + aufbereiter.parameterGeben(typenanzeigen, parameternamen, false) + ")";
         if(typenanzeigen){
@@ -258,13 +260,13 @@ public class KlassenElementeUML extends KlassenElemente {
   private Icon iconGeben(Aufbereiter aufbereiter, boolean sichtbarkeit) {
     ImageIcon icon = null;
     if (sichtbarkeit) {
-      // The codes 1, 2 and 4 come from sichtbarkeitGeben. Any other value, including the raw
+      // The three codes come from sichtbarkeitGeben. Any other value, including the raw
       // modifiers of a package-private member, gets the empty icon.
-      if (aufbereiter.sichtbarkeitGeben() == 1) {
+      if (aufbereiter.sichtbarkeitGeben() == Modifier.PUBLIC) {
         icon = new ImageIcon(publicURL);
-      } else if (aufbereiter.sichtbarkeitGeben() == 2) {
+      } else if (aufbereiter.sichtbarkeitGeben() == Modifier.PRIVATE) {
         icon = new ImageIcon(privateURL);
-      } else if (aufbereiter.sichtbarkeitGeben() == 4) {
+      } else if (aufbereiter.sichtbarkeitGeben() == Modifier.PROTECTED) {
         icon = new ImageIcon(protectedURL);
       } else {
         icon = new ImageIcon(noneURL);
@@ -273,7 +275,7 @@ public class KlassenElementeUML extends KlassenElemente {
       icon = new ImageIcon(noneURL);
     }
     // The icon is square at half the font size; for example, size 14 gives 7 x 7 pixels.
-    icon.setImage(icon.getImage().getScaledInstance(schriftgroesse / 2, schriftgroesse / 2, 0));
+    icon.setImage(icon.getImage().getScaledInstance(schriftgroesse / 2, schriftgroesse / 2, Image.SCALE_DEFAULT));
     return icon;
   }
 

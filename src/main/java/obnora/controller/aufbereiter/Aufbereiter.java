@@ -12,21 +12,20 @@ public abstract class Aufbereiter {
   /**
    * Kodiert die Sichtbarkeit der vorliegenden Modifier als R&uuml;ckgabewert.
    * 
-   * @return 4, wenn Modifiers protected beinhalten. 
-   * 2, wenn Modifiers private beinhalten.
-   * 1, wenn Modifiers public beinhalten.
+   * @return Modifier.PROTECTED, wenn Modifiers protected beinhalten. 
+   * Modifier.PRIVATE, wenn Modifiers private beinhalten.
+   * Modifier.PUBLIC, wenn Modifiers public beinhalten.
    * Ansonsten wird der Modifierwert selbst zur&uuml;ckgegeben.
    */
   public int sichtbarkeitGeben() {
-    // The codes equal Modifier.PUBLIC, PRIVATE and PROTECTED (1, 2, 4). A package-private member
-    // has none of these bits, so its raw value comes back, e.g. 8 for static or 0 for none, and it
-    // never collides with 1, 2 or 4.
+    // A package-private member has none of these bits, so its raw value comes back, e.g. 8 for
+    // static or 0 for none, and it never collides with the three codes.
     if (Modifier.isProtected(modifierWert))
-      return 4;
+      return Modifier.PROTECTED;
     if (Modifier.isPrivate(modifierWert))
-      return 2;
+      return Modifier.PRIVATE;
     if (Modifier.isPublic(modifierWert))
-      return 1;   
+      return Modifier.PUBLIC;
     return modifierWert;
   }
 
