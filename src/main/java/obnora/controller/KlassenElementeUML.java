@@ -106,35 +106,32 @@ public class KlassenElementeUML extends KlassenElemente {
       if (typ) {
         stringausgabe += " : " + aufbereiter.typGeben();
       }
-      JLabel z1;
+      JLabel zeile;
       Font schriftart;
       if (aufbereiter.istStatisch()) {
         schriftart = new Font("Helvetica", Font.PLAIN, schriftgroesse);
-        Map<TextAttribute, ?> map = schriftart.getAttributes();
-        Map<TextAttribute, Object> map2 = new HashMap<TextAttribute, Object>(map);
-        // Both puts use the same key, so only UNDERLINE_LOW_ONE_PIXEL stays in the map. Static
-        // members are underlined, as UML shows them.
-        map2.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
-        map2.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_LOW_ONE_PIXEL);
-        schriftart = new Font(map2);
+        Map<TextAttribute, Object> schriftattribute = new HashMap<TextAttribute, Object>(schriftart.getAttributes());
+        // Static members are underlined, as UML shows them.
+        schriftattribute.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_LOW_ONE_PIXEL);
+        schriftart = new Font(schriftattribute);
       } else {
         schriftart = new Font("Helvetica", Font.PLAIN, schriftgroesse);
       }
-      z1 = new JLabel(stringausgabe, iconGeben(aufbereiter, sichtbarkeit), JLabel.CENTER);
+      zeile = new JLabel(stringausgabe, iconGeben(aufbereiter, sichtbarkeit), JLabel.CENTER);
       // The clipboard listener gets exactly the label text, so copying reproduces what is shown.
-      z1.addMouseListener(new Zwischenablage(stringausgabe));
-      z1.setFont(schriftart);
-      z1.setAlignmentX(JLabel.LEFT_ALIGNMENT);
-      attributFeld.add(z1);
+      zeile.addMouseListener(new Zwischenablage(stringausgabe));
+      zeile.setFont(schriftart);
+      zeile.setAlignmentX(JLabel.LEFT_ALIGNMENT);
+      attributFeld.add(zeile);
       wurdeHinzugefuegt = true;
     }
     // The "..." row uses a fixed size of 12 and does not set wurdeHinzugefuegt. If every field was
     // hidden, the method still returns false.
     if (nochMehrAttribute) {
-      JLabel z2 = new JLabel("...", new ImageIcon(noneURL), JLabel.CENTER);
-      z2.setFont(new Font("Helvetica", Font.PLAIN, 12));
-      z2.setAlignmentX(JLabel.LEFT_ALIGNMENT);
-      attributFeld.add(z2);
+      JLabel zeile = new JLabel("...", new ImageIcon(noneURL), JLabel.CENTER);
+      zeile.setFont(new Font("Helvetica", Font.PLAIN, 12));
+      zeile.setAlignmentX(JLabel.LEFT_ALIGNMENT);
+      attributFeld.add(zeile);
     }
     return wurdeHinzugefuegt;
   }
@@ -171,14 +168,14 @@ public class KlassenElementeUML extends KlassenElemente {
       }
       stringausgabe += zuschneiden(aufbereiter.methodenNamenGeben());
       stringausgabe += "(" + aufbereiter.parameterGeben(typenanzeigen, parameternamen, false) + ")";
-      JLabel z3 = new JLabel(stringausgabe, iconGeben(aufbereiter, sichtbarkeit), JLabel.CENTER);
-      z3.addMouseListener(new Zwischenablage(stringausgabe));
-      z3.setFont(new Font("Helvetica", Font.PLAIN, schriftgroesse));
-      z3.setAlignmentX(JLabel.LEFT_ALIGNMENT);
-      methodenFeld.add(z3);
+      JLabel zeile = new JLabel(stringausgabe, iconGeben(aufbereiter, sichtbarkeit), JLabel.CENTER);
+      zeile.addMouseListener(new Zwischenablage(stringausgabe));
+      zeile.setFont(new Font("Helvetica", Font.PLAIN, schriftgroesse));
+      zeile.setAlignmentX(JLabel.LEFT_ALIGNMENT);
+      methodenFeld.add(zeile);
       // The hover action is attached only when the ctxt data gives a non-empty comment.
       if(!aufbereiter.kommentarGeben().equals("")){
-        z3.addMouseListener(new MausUeberAktion (kommentarfenster, aufbereiter.kommentarGeben()));
+        zeile.addMouseListener(new MausUeberAktion (kommentarfenster, aufbereiter.kommentarGeben()));
       }
       wurdeHinzugefuegt = true;
     }
@@ -220,25 +217,23 @@ public class KlassenElementeUML extends KlassenElemente {
         // get italics and static ones get underlining, following UML.
         if (aufbereiter.istStatisch()) {
           schriftart = new Font("Helvetica", Font.PLAIN, schriftgroesse);
-          Map<TextAttribute, ?> map = schriftart.getAttributes();
-          Map<TextAttribute, Object> map2 = new HashMap<TextAttribute, Object>(map);
-          map2.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
-          map2.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_LOW_ONE_PIXEL);
+          Map<TextAttribute, Object> schriftattribute = new HashMap<TextAttribute, Object>(schriftart.getAttributes());
+          schriftattribute.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_LOW_ONE_PIXEL);
 
-          schriftart = new Font(map2);
+          schriftart = new Font(schriftattribute);
         } else if (aufbereiter.istAbstrakt()) {
           schriftart = new Font("Helvetica", Font.ITALIC, schriftgroesse);
         } else {
           schriftart = new Font("Helvetica", Font.PLAIN, schriftgroesse);
         }
-        JLabel z4 = new JLabel(stringausgabe, iconGeben(aufbereiter, sichtbarkeit), JLabel.CENTER);
-        z4.addMouseListener(new Zwischenablage(stringausgabe));
+        JLabel zeile = new JLabel(stringausgabe, iconGeben(aufbereiter, sichtbarkeit), JLabel.CENTER);
+        zeile.addMouseListener(new Zwischenablage(stringausgabe));
 
-        z4.setFont(schriftart);
-        z4.setAlignmentX(JLabel.LEFT_ALIGNMENT);
-        methodenFeld.add(z4);
+        zeile.setFont(schriftart);
+        zeile.setAlignmentX(JLabel.LEFT_ALIGNMENT);
+        methodenFeld.add(zeile);
         if(!aufbereiter.kommentarGeben().equals("")){
-          z4.addMouseListener(new MausUeberAktion(kommentarfenster, aufbereiter.kommentarGeben()));
+          zeile.addMouseListener(new MausUeberAktion(kommentarfenster, aufbereiter.kommentarGeben()));
         }
         wurdeHinzugefuegt = true;
       }
