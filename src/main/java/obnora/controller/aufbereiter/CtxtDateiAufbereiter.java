@@ -68,8 +68,8 @@ public class CtxtDateiAufbereiter {
     ArrayList<String> dateispeicher = new ArrayList<String>();
     String input = "", methodenSignatur;
     // File(URI) accepts only absolute URIs with the file scheme.
-    try (BufferedReader tmpReader = new BufferedReader(new FileReader(new File(ctxtDatei)))) {
-      while ((input = tmpReader.readLine()) != null) {
+    try (BufferedReader leser = new BufferedReader(new FileReader(new File(ctxtDatei)))) {
+      while ((input = leser.readLine()) != null) {
         // Lines are converted before being stored and matched, so both passes see the converted
         // text.
         input = UDFHelper.unicodeConverter(input);
@@ -84,12 +84,12 @@ public class CtxtDateiAufbereiter {
 
       // By the second pass every .target entry exists, so .params and .text lines find their entry
       // wherever they stand in the file.
-      for (String input2 : dateispeicher) {
-        if (input2.contains(".params=")) {
-          parameterSetzen(input2);
+      for (String zeile : dateispeicher) {
+        if (zeile.contains(".params=")) {
+          parameterSetzen(zeile);
         }
-        else if (input2.contains(".text=")) {
-          kommentarSetzen(input2);
+        else if (zeile.contains(".text=")) {
+          kommentarSetzen(zeile);
         }
       }
 
@@ -108,20 +108,20 @@ public class CtxtDateiAufbereiter {
   /**
    * Setzt an dem definierten Stelle eines lineinhaltes den Parameternamen.
    * 
-   * @param string
+   * @param zeile
    *          Zeile die Informationen enthalten, die in der Namensliste vermerkt werden sollen.
    */
-  private void parameterSetzen(String string) {
-    String[] splitstring = string.split("=");
+  private void parameterSetzen(String zeile) {
+    String[] splitstring = zeile.split("=");
     // A line ending in '=' splits into one element, so an empty value leaves the entry unchanged.
     if (splitstring.length <= 1) {
       return;
     }
-    String signatur = splitstring[1];
-    int methodenNummer = nummerGeben(string);
+    String parameternamen = splitstring[1];
+    int methodenNummer = nummerGeben(zeile);
     for (CtxtInhalt name : namensliste) {
       if (name.istMethodenNummer(methodenNummer)) {
-        name.parameternamenSetzen(signatur);
+        name.parameternamenSetzen(parameternamen);
         // Only the first entry with this number receives the parameter names, whereas
         // kommentarSetzen updates every matching entry.
         break;
@@ -132,17 +132,17 @@ public class CtxtDateiAufbereiter {
   /**
    * Setzt den Kommentar aus der Zeile bei allen Eintr&auml;gen mit derselben Methodennummer.
    */
-  private void kommentarSetzen(String string) {
+  private void kommentarSetzen(String zeile) {
     // Only the first '=' ends the key: the comment itself may contain '='.
-    String[] splitstring = string.split("=", 2);
+    String[] splitstring = zeile.split("=", 2);
     if (splitstring.length <= 1) {
       return;
     }
-    String signatur = splitstring[1];
-    int methodenNummer = nummerGeben(string);
+    String kommentar = splitstring[1];
+    int methodenNummer = nummerGeben(zeile);
     for (CtxtInhalt name : namensliste) {
       if (name.istMethodenNummer(methodenNummer)) {
-        name.kommentarSetzen(signatur);
+        name.kommentarSetzen(kommentar);
       }
     }
   }
@@ -157,9 +157,9 @@ public class CtxtDateiAufbereiter {
   private int nummerGeben(String zeile) {
     // Lines must start with "comment<n>."; "comment3.target=..." yields 3. Only the part before
     // the first dot is read, so dots in the value do not matter.
-    String zerteilung1 = zeile.split("\\.")[0];
-    String zerteilung2 = zerteilung1.split("comment")[1];
-    return Integer.parseInt(zerteilung2);
+    String schluessel = zeile.split("\\.")[0];
+    String nummer = schluessel.split("comment")[1];
+    return Integer.parseInt(nummer);
   }
 
   /**
